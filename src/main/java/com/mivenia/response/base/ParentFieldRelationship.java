@@ -1,0 +1,5 @@
+package com.mivenia.response.base;
+
+public class ParentFieldRelationship {
+
+}

@@ -1,0 +1,36 @@
+package com.mivenia.response.base.gridview;
+
+import com.mivenia.response.base.Response;
+import com.mivenia.utils.ObjectUtils;
+
+/**
+ * A view as an app's view list names it; sorted by name, then by id.
+ */
+public class TableViewResponse extends Response implements Comparable<TableViewResponse> {
+
+    protected Long id;
+
+    protected String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int compareTo(TableViewResponse other) {
+        int byName = ObjectUtils.compare(name, other.name);
+        return byName != 0 ? byName : ObjectUtils.compare(id, other.id);
+    }
+}

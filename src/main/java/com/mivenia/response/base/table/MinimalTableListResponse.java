@@ -1,0 +1,7 @@
+package com.mivenia.response.base.table;
+
+import com.mivenia.response.base.Response;
+
+public class MinimalTableListResponse extends Response {
+
+}
