@@ -435,13 +435,13 @@ public class RequestService {
     
 
 	 public static void main(String[] args) throws ExecutionException, InterruptedException, ClientProtocolException, URISyntaxException, IOException, HttpErrorException {
-		 // Walks one account's apps, views, forms and resources, printing what it finds; it needs
-		 // real credentials to be filled in.
-		 RequestService requestService = new RequestService("https://api.example");
+		 // Walks one account's apps, views, forms and resources, printing what it finds; its
+		 // arguments are the base URL, the username and the password.
+		 RequestService requestService = new RequestService(args[0]);
 
 		 Map<String,String> queryParams = new HashMap<String,String>();
-		 queryParams.put("username", "");
-		 queryParams.put("password", "");
+		 queryParams.put("username", args[1]);
+		 queryParams.put("password", args[2]);
 		 queryParams.put("grant_type", "password");
 		 queryParams.put("client_id","xvia-webapp");
 
