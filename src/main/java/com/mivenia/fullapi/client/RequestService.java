@@ -286,9 +286,8 @@ public class RequestService {
 		            			}
 		            			catch(HttpErrorException exception)
 		            			{
-		            				// A failed refresh drops the login, so isLoggedIn() can still
-		            				// rebuild it from the old stored tokens.
-		            				this.loginResponse=null;
+		            				// A failed refresh drops the whole login, stored tokens included.
+		            				clearLogin();
 		            				throw exception;
 		            			}
             				}
@@ -375,7 +374,7 @@ public class RequestService {
 
 	 									@Override
 	 									public void onError(ExceptionOrErrorResponse error,int responseCode) {
-	 										loginResponse=null;
+	 										clearLogin();
 	 										callback.onError(error, responseCode);
 	 									}
 
