@@ -192,8 +192,7 @@ public class RequestService {
         if (queryParams != null)
         {
             // For a form post the parameters become a URL-encoded body. Otherwise they go on the
-            // query string and jsonData becomes the body, so a null jsonData there fails inside
-            // StringEntity. With no parameters at all, jsonData is never sent.
+            // query string.
             if (isFormPost)
             {
                 List<NameValuePair> nvps = new ArrayList<NameValuePair>();
@@ -209,10 +208,13 @@ public class RequestService {
                 {
                     builder.addParameter(param.getKey(), param.getValue());
                 }
-                builder.setEntity(new StringEntity(jsonData));
             }
 
         }
+        // Anything but a form post sends jsonData as its body, with or without parameters, so a
+        // null jsonData fails inside StringEntity.
+        if (!isFormPost)
+            builder.setEntity(new StringEntity(jsonData));
         // The token travels as an access_token query parameter rather than a header, so it ends up
         // in the request URI.
         if (this.loginResponse!=null && loginResponse.getAccessToken() != null && !loginResponse.getAccessToken().isEmpty())
