@@ -1,5 +1,7 @@
 package com.mivenia.response.base.form;
 
+import com.fasterxml.jackson.annotation.JsonMerge;
+
 import java.util.Comparator;
 import java.util.TreeSet;
 
@@ -11,9 +13,11 @@ import javax.validation.constraints.Size;
 public abstract class ContainerElement extends Element {
 	
 	/**
-	 * Validation requires at least one child when this bean is validated.
+	 * Validation requires at least one child when this bean is validated. The mapper fills this
+	 * set rather than replacing it, so its comparator stays.
 	 */
 	@Size(min=1)
+	@JsonMerge
 	protected TreeSet<Element> elements = new TreeSet<Element>(new Comparator<Element>() {
 
 		// This comparator never returns 0, so the set never treats two children as duplicates:

@@ -2,6 +2,7 @@ package com.mivenia.response.base.form;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
+import com.fasterxml.jackson.annotation.JsonMerge;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.mivenia.response.base.RoleActionResourceResponse;
 
@@ -29,8 +30,10 @@ public class FormResponse {
 	
 	/**
 	 * Top-level containers are sorted the same way as ContainerElement children: null display
-	 * orders sort last, and ties are never merged because compare never returns 0.
+	 * orders sort last, and ties are never merged because compare never returns 0. The mapper
+	 * fills this set rather than replacing it, so its comparator stays.
 	 */
+	@JsonMerge
 	protected TreeSet<ContainerElement> elements = new TreeSet<ContainerElement>(new Comparator<ContainerElement>() {
 
 		@Override
