@@ -1,9 +1,12 @@
 package com.mivenia.fullapi.client;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 /**
  * The OAuth-style error body, {"error": "...", "error_description": "..."}; the accessors keep the
- * wire names so the mapper binds them as they are.
+ * wire names so the mapper binds them as they are. Other properties of an error body are skipped.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ExceptionOrErrorResponse {
 
 	protected String error;

@@ -242,10 +242,11 @@ public class RequestService {
          
     	CloseableHttpResponse result = httpclient.execute(request);
         try {
-            String responseString = EntityUtils.toString(result.getEntity());
+            // A response without a body, such as a 204, has no entity; it reads as an empty body.
+            String responseString = result.getEntity() == null ? "" : EntityUtils.toString(result.getEntity());
             
             int responseCode = result.getStatusLine().getStatusCode(); 
-            // A 2xx response with an empty body returns null instead of a parsed object.
+            // A 2xx response with an empty or absent body returns null instead of a parsed object.
             T expectedClass=null;
             if(responseCode<300 && responseCode>=200)
             {
@@ -266,7 +267,8 @@ public class RequestService {
             		
             		er = mapper.readValue(responseString, ExceptionOrErrorResponse.class);     
             		if(responseCode==401){
-            			if(er.getError().equals("invalid_token"))
+            			// An invalid_token without a description is thrown, not refreshed.
+            			if("invalid_token".equals(er.getError()) && er.getError_description() != null)
             			{
             				// Only a general invalid_token starts a refresh. Rejected or expired
             				// refresh tokens fall through to the error, which avoids refreshing
@@ -330,7 +332,7 @@ public class RequestService {
 	 			@Override
 	 			public void completed(HttpResponse result) {
 	 				try {
-	 		            String responseString = EntityUtils.toString(result.getEntity());
+	 		            String responseString = result.getEntity() == null ? "" : EntityUtils.toString(result.getEntity());
 	 		            int responseCode = result.getStatusLine().getStatusCode();
 	 		            
 	 		            if(responseCode<300 && responseCode>=200)
@@ -350,7 +352,7 @@ public class RequestService {
 	 		            	ExceptionOrErrorResponse er = mapper.readValue(responseString, ExceptionOrErrorResponse.class);
 	 		            	//check for invalid token
 	 		            	if(responseCode==401){
-	 		            		if(er.getError().equals("invalid_token"))
+	 		            		if("invalid_token".equals(er.getError()) && er.getError_description() != null)
 	 		            		{
 	 		            			if( !er.getError_description().startsWith("Invalid refresh token:") && !er.getError_description().startsWith("Refresh token expired:")	)
 	 		            			{

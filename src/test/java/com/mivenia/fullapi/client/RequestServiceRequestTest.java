@@ -26,6 +26,7 @@ public class RequestServiceRequestTest {
 	protected String baseUrl;
 	protected HttpExchange received;
 	protected String receivedBody;
+	protected int answerStatus = 200;
 
 	@Before
 	public void startServer() throws Exception {
@@ -33,9 +34,13 @@ public class RequestServiceRequestTest {
 		server.createContext("/", exchange -> {
 			receivedBody = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
 			received = exchange;
-			byte[] answer = "{}".getBytes(UTF_8);
-			exchange.sendResponseHeaders(200, answer.length);
-			exchange.getResponseBody().write(answer);
+			if (answerStatus == 204) {
+				exchange.sendResponseHeaders(204, -1);
+			} else {
+				byte[] answer = "{}".getBytes(UTF_8);
+				exchange.sendResponseHeaders(answerStatus, answer.length);
+				exchange.getResponseBody().write(answer);
+			}
 			exchange.close();
 		});
 		server.start();
@@ -70,6 +75,22 @@ public class RequestServiceRequestTest {
 
 		new RequestService(baseUrl).serverRequest("GET", null, "/users", "", ANSWER);
 		assertNull(received.getRequestHeaders().getFirst("api-version"));
+	}
+
+	@Test
+	public void answerWithNoBodyIsNullBlockingAndAsync() throws Exception {
+		answerStatus = 204;
+		assertNull(new RequestService(baseUrl).serverRequest("DELETE", null, "/things/1", "", ANSWER));
+
+		RequestService async = new RequestService(baseUrl, "", true);
+		RequestServiceSessionTest.Outcome outcome = new RequestServiceSessionTest.Outcome();
+		try {
+			async.serverRequest(outcome, "DELETE", null, "/things/1", "", ANSWER);
+			assertNull(outcome.await().exception);
+			assertNull(outcome.response);
+		} finally {
+			async.httpAsyncClient.close();
+		}
 	}
 
 	@Test(expected = UnsupportedOperationException.class)
