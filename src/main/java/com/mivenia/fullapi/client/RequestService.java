@@ -242,11 +242,11 @@ public class RequestService {
          
     	CloseableHttpResponse result = httpclient.execute(request);
         try {
-            // A response without a body, such as a 204, has no entity; it reads as an empty body.
             String responseString = result.getEntity() == null ? "" : EntityUtils.toString(result.getEntity());
             
             int responseCode = result.getStatusLine().getStatusCode(); 
-            // A 2xx response with an empty or absent body returns null instead of a parsed object.
+            // A 2xx response with an empty or absent body (a 204 has no entity) returns null instead
+            // of a parsed object.
             T expectedClass=null;
             if(responseCode<300 && responseCode>=200)
             {

@@ -26,7 +26,7 @@ public class RequestServiceRequestTest {
 	protected String baseUrl;
 	protected HttpExchange received;
 	protected String receivedBody;
-	protected int answerStatus = 200;
+	protected boolean answerWithoutBody;
 
 	@Before
 	public void startServer() throws Exception {
@@ -34,11 +34,11 @@ public class RequestServiceRequestTest {
 		server.createContext("/", exchange -> {
 			receivedBody = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
 			received = exchange;
-			if (answerStatus == 204) {
+			if (answerWithoutBody) {
 				exchange.sendResponseHeaders(204, -1);
 			} else {
 				byte[] answer = "{}".getBytes(UTF_8);
-				exchange.sendResponseHeaders(answerStatus, answer.length);
+				exchange.sendResponseHeaders(200, answer.length);
 				exchange.getResponseBody().write(answer);
 			}
 			exchange.close();
@@ -79,7 +79,7 @@ public class RequestServiceRequestTest {
 
 	@Test
 	public void answerWithNoBodyIsNullBlockingAndAsync() throws Exception {
-		answerStatus = 204;
+		answerWithoutBody = true;
 		assertNull(new RequestService(baseUrl).serverRequest("DELETE", null, "/things/1", "", ANSWER));
 
 		RequestService async = new RequestService(baseUrl, "", true);
