@@ -282,8 +282,7 @@ public class RequestService {
 		            				// retried, so this recursion stops. The new token lands only
 		            				// in loginResponse; accessToken and refreshToken keep their
 		            				// old values.
-		            				LoginResponse loginResponse = serverRequest("GET", getAuthQueryParams(), "/oauth/token", "",new TypeReference<LoginResponse>() {});
-		            				this.loginResponse = loginResponse;
+		            				this.loginResponse = serverRequest("GET", getAuthQueryParams(), "/oauth/token", "",new TypeReference<LoginResponse>() {});
 		            				// The original request is rebuilt from scratch so that it
 		            				// carries the new access token.
 		            				return serverRequest(httpMethod, queryParams,relativeUrl,jsonData , expectedType,isFormPost);
@@ -299,7 +298,7 @@ public class RequestService {
             		}//401
 
             	}
-            	throw new HttpErrorException(er,result.getStatusLine().getStatusCode()); 
+            	throw new HttpErrorException(er,responseCode); 
            }
 
         } finally {
@@ -361,11 +360,10 @@ public class RequestService {
 
 	 									@Override
 	 									public void onResponseReceived(Object responseObject) {
-	 										LoginResponse lr = (LoginResponse) responseObject;
 	 										// As in the blocking path, only loginResponse is
 	 										// replaced; the stored token strings stay as they
 	 										// were.
-	 										loginResponse = lr;
+	 										loginResponse = (LoginResponse) responseObject;
 		                            		//resubmit attempt
 		                            		serverRequest(callback,httpMethod, queryParams,relativeUrl,jsonData , expectedType,isFormPost);
 	 									}
@@ -397,7 +395,7 @@ public class RequestService {
 	 		            		}
 	 		            	}
 	 	 		            	//no token refresh attempted, so just return the error
-	 	 		            	callback.onError(er, result.getStatusLine().getStatusCode()); 
+	 	 		            	callback.onError(er, responseCode); 
 	 	 		            	
 	 		            }
 	
@@ -419,8 +417,7 @@ public class RequestService {
 	
 	 		};
 
-	 		Future<HttpResponse> response = httpAsyncClient.execute(request, futureCallback);
-	   		return response;
+	 		return httpAsyncClient.execute(request, futureCallback);
 	   		
 		} 
 		catch (Exception e) {
