@@ -247,14 +247,14 @@ public class RequestService {
             int responseCode = result.getStatusLine().getStatusCode(); 
             // A 2xx response with an empty or absent body (a 204 has no entity) returns null instead
             // of a parsed object.
-            T expectedClass=null;
+            T responseObject=null;
             if(responseCode<300 && responseCode>=200)
             {
 	            	if (responseString != null && !responseString.isEmpty())
 	            	{
-	            		expectedClass = mapper.readValue(responseString,expectedType);
+	            		responseObject = mapper.readValue(responseString,expectedType);
 	            	}
-	            	return expectedClass;
+	            	return responseObject;
 
             }
             else
@@ -336,12 +336,12 @@ public class RequestService {
 	 		            
 	 		            if(responseCode<300 && responseCode>=200)
 	 		            {
-	 		            	T expectedClass=null;
+	 		            	T responseObject=null;
 	 		            	if (responseString != null && !responseString.isEmpty())
 	 		            	{
-	 		            		expectedClass = mapper.readValue(responseString,expectedType);
+	 		            		responseObject = mapper.readValue(responseString,expectedType);
 	 		            	}
-	 		            	callback.onResponseReceived(expectedClass); 
+	 		            	callback.onResponseReceived(responseObject); 
 	 		            }
 	 		            else
 	 		            {
@@ -427,9 +427,9 @@ public class RequestService {
     }
     
 	public <T> void serverRequest(XviaResponseCallback callback,String httpMethod,Map<String,String> queryParams,String relativeUrl,
-			String jsonData,TypeReference<T> expectedClass)
+			String jsonData,TypeReference<T> expectedType)
 	{
-		serverRequest(callback, httpMethod, queryParams, relativeUrl, jsonData, expectedClass, false);
+		serverRequest(callback, httpMethod, queryParams, relativeUrl, jsonData, expectedType, false);
 	}
     
     
