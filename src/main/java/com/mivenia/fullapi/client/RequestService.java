@@ -33,6 +33,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -266,7 +267,7 @@ public class RequestService {
             	{
             		
             		er = mapper.readValue(responseString, ExceptionOrErrorResponse.class);     
-            		if(responseCode==401){
+            		if(responseCode==HttpStatus.SC_UNAUTHORIZED){
             			// An invalid_token without a description is thrown, not refreshed.
             			if("invalid_token".equals(er.getError()) && er.getError_description() != null)
             			{
@@ -350,7 +351,7 @@ public class RequestService {
 	 		            	// throw, and the catch below sends it to onException.
 	 		            	ExceptionOrErrorResponse er = mapper.readValue(responseString, ExceptionOrErrorResponse.class);
 	 		            	//check for invalid token
-	 		            	if(responseCode==401){
+	 		            	if(responseCode==HttpStatus.SC_UNAUTHORIZED){
 	 		            		if("invalid_token".equals(er.getError()) && er.getError_description() != null)
 	 		            		{
 	 		            			if( !er.getError_description().startsWith("Invalid refresh token:") && !er.getError_description().startsWith("Refresh token expired:")	)

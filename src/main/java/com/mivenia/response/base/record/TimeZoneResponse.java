@@ -1,6 +1,7 @@
 package com.mivenia.response.base.record;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 
 /**
@@ -21,7 +22,7 @@ public class TimeZoneResponse {
         // A null timezone throws here before any field is set.
         this.name = timezone.getID();
         // current offset from UTC, converted from milliseconds to minutes
-        this.offset = Long.valueOf(timezone.getOffset(new DateTime()))/1000/60;
+        this.offset = Long.valueOf(timezone.getOffset(new DateTime()))/DateTimeConstants.MILLIS_PER_MINUTE;
     }
 
 
