@@ -24,8 +24,8 @@ public class View extends Element {
 		return viewId;
 	}
 	
-	public void setViewId(Long view) {
-		this.viewId = view;
+	public void setViewId(Long viewId) {
+		this.viewId = viewId;
 	}
 	
 	public Long getRelationshipId() {
